@@ -1,0 +1,72 @@
+package FenviRo;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+public class KeyBoard implements KeyListener {
+
+    private Game game;
+    /**
+     * Held-key flags: set on press, cleared on release. Each tick update moves the player 15 px,
+     * and holding both keys cancels out.
+     */
+    private boolean D, A;
+
+    public KeyBoard(Game game) {
+        this.game = game;
+    }
+
+    @Override
+    public void keyTyped(KeyEvent e) {
+        // NOT USED
+    }
+
+    public void update() {
+        
+        if(D) {
+            game.getPlayer().setPosition(new Position(game.getPlayer().getPosition().getX() + 15, game.getPlayer().getPosition().getY()));
+        }
+        if(A) {
+            game.getPlayer().setPosition(new Position(game.getPlayer().getPosition().getX() - 15, game.getPlayer().getPosition().getY()));
+        }
+
+    }
+
+    @Override
+    public void keyPressed(KeyEvent e) {
+
+        // 68 = D
+        // 65 = A
+
+        if(e.getKeyCode() == 68) {
+            D = true;
+        }
+
+        if(e.getKeyCode() == 65) {
+            A = true;
+        }
+
+        // Space only starts a round from the menu. During play it is ignored.
+        if(!game.isGameStarted() && e.getKeyCode() == 32) { // Space, starts the game
+            game.startGame();
+        }
+
+    }
+
+    @Override
+    public void keyReleased(KeyEvent e) {
+
+        // 68 = D
+        // 65 = A
+
+        if(e.getKeyCode() == 68) {
+            D = false;
+        }
+
+        if(e.getKeyCode() == 65) {
+            A = false;
+        }
+        
+    }
+
+}
