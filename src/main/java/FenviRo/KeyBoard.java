@@ -35,19 +35,16 @@ public class KeyBoard implements KeyListener {
     @Override
     public void keyPressed(KeyEvent e) {
 
-        // 68 = D
-        // 65 = A
-
-        if(e.getKeyCode() == 68) {
+        if(e.getKeyCode() == KeyEvent.VK_D) {
             D = true;
         }
 
-        if(e.getKeyCode() == 65) {
+        if(e.getKeyCode() == KeyEvent.VK_A) {
             A = true;
         }
 
         // Space only starts a round from the menu. During play it is ignored.
-        if(!game.isGameStarted() && e.getKeyCode() == 32) { // Space, starts the game
+        if(!game.isGameStarted() && e.getKeyCode() == KeyEvent.VK_SPACE) { // Space, starts the game
             game.startGame();
         }
 
@@ -56,14 +53,11 @@ public class KeyBoard implements KeyListener {
     @Override
     public void keyReleased(KeyEvent e) {
 
-        // 68 = D
-        // 65 = A
-
-        if(e.getKeyCode() == 68) {
+        if(e.getKeyCode() == KeyEvent.VK_D) {
             D = false;
         }
 
-        if(e.getKeyCode() == 65) {
+        if(e.getKeyCode() == KeyEvent.VK_A) {
             A = false;
         }
         
