@@ -10,7 +10,7 @@ public class Button {
     private List<Color> colors; // background away, background inside, text away, text inside
 
     private Text text;
-    private String function;
+    private String state;
 
     public Button(Position position, Size size, List<Color> colors, Text text) {
         this.position = position;
@@ -20,7 +20,7 @@ public class Button {
 
         // Starts in the "away" state, so getColor returns colors[0] until the mouse moves over the
         // button.
-        function = "away";
+        state = "away";
 
     }
 
@@ -40,16 +40,15 @@ public class Button {
      * Only the exact string "inside" selects index 1. Any other value selects index 0.
      */
     public Color getColor() {
-        return colors.get(function.equals("inside") ? 1 : 0);
+        return colors.get(state.equals("inside") ? 1 : 0);
     }
 
     /**
      * Text colors use indices 2 and 3, so the list must hold at least four colors.
      */
-    public void changeColors(String function) {
-        this.function = function;
-        Color color = colors.get(function.equals("inside") ? 3 : 2);
-        text.setColor(color);
+    public void changeColors(String state) {
+        this.state = state;
+        text.setColor(colors.get(state.equals("inside") ? 3 : 2));
     }
 
 }
