@@ -47,7 +47,7 @@ public class Game {
         buttons = new ArrayList<>();
         buttons.add(new Button(new Position(400, 225), new Size(100, 50), List.of(Color.GRAY, Color.CYAN, Color.BLACK, Color.WHITE), new Text("Play", new Position(420, 255), new Font("SansSerif", Font.BOLD, 25))));
 
-        moveToCameraY = 0; // same as camera cameraY
+        moveToCameraY = 0; // same as cameraY
 
         started = false;
         jumpProgress = 0;
