@@ -31,8 +31,7 @@ public class Loop implements Runnable {
             long currentTime = System.currentTimeMillis();
             // Elapsed milliseconds are added in seconds, so after a slow pass several updates run
             // to catch up. The remainder carries into the next pass.
-            double lastRenderTimeInSeconds = (currentTime - lastUpdate) / 1000.0;
-            accumulator += lastRenderTimeInSeconds;
+            accumulator += (currentTime - lastUpdate) / 1000.0;
             lastUpdate = currentTime;
 
             while(accumulator >= updateRate) {
